@@ -1,0 +1,77 @@
+package me.zalraro.EasyHeal;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.bukkit.ServerTest;
+import org.junit.jupiter.api.Test;
+
+class EasyHealTest extends ServerTest {
+	@Test
+	void enableWritesConfigAndDisable() throws Exception {
+		server.stop();
+		assertEquals("""
+				[EasyHeal] Plugin by [zalraro]
+				[EasyHeal] Version 3.0
+				[EasyHeal] Deaktiviert
+				""", out.toString(StandardCharsets.UTF_8));
+		assertEquals("""
+				Config:
+				  healthvalue: 10
+				  foodlevel: 10
+				  language: DE
+				""", Files.readString(config));
+	}
+
+	@Test
+	void healOneselfWithAir() {
+		assertEquals("[Alice] §a[EasyHeal] §9Du wurdest geheilt\n", typed(alice, "/heal"));
+		assertEquals("Alice: health 20, food 20, air 300, op", alice.toString());
+	}
+
+	@Test
+	void healAnother() {
+		assertEquals("""
+				[Bob] §a[EasyHeal] §9Du wurdest von Alice§9 geheilt
+				[Alice] §a[EasyHeal] §9Bob wurde geheilt
+				""", typed(alice, "/heal Bob"));
+		assertEquals("Bob: health 20, food 20, air 0", bob.toString());
+	}
+
+	@Test
+	void playerNotOnlineShowsUsage() {
+		assertEquals("""
+				[Alice] §a[EasyHeal] §9Spieler nicht gefunden
+				[Alice] /heal [player]
+				""", typed(alice, "/heal Nobody"));
+	}
+
+	@Test
+	void tooManyArgumentsShowsUsage() {
+		assertEquals("""
+				[Alice] §a[EasyHeal] §9Zu viele Argumente
+				[Alice] /heal [player]
+				""", typed(alice, "/heal Bob Alice"));
+		assertEquals("Bob: health 3, food 2, air 0", bob.toString());
+	}
+
+	@Test
+	void healNeedsPermission() {
+		assertEquals("""
+				[Bob] §a[EasyHeal] §9Du hast nicht die Rechte dazu
+				[Bob] /heal [player]
+				""", typed(bob, "/heal"));
+		assertEquals("Bob: health 3, food 2, air 0", bob.toString());
+	}
+
+	@Test
+	void languageAndValuesFromConfig() throws Exception {
+		Files.writeString(config, "Config:\n  healthvalue: 5\n  language: EN\n");
+		start();
+		assertEquals("[Alice] §a[EasyHeal] §9You have been healed\n", typed(alice, "/heal"));
+		assertEquals("Alice: health 10, food 20, air 300, op", alice.toString());
+		assertEquals("Config:\n  healthvalue: 5\n  language: EN\n  foodlevel: 10\n", Files.readString(config));
+	}
+}
