@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +31,7 @@ public class Server {
 
 	// Reads plugin.yml from the jar (or classes folder), loads its main class, hands it this server and enables it.
 	public void load(File jar) throws IOException, ReflectiveOperationException {
-		URLClassLoader loader = new URLClassLoader(new java.net.URL[] {jar.toURI().toURL()}, Server.class.getClassLoader());
+		URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, Server.class.getClassLoader());
 		try (InputStream in = loader.findResource("plugin.yml").openStream()) {
 			description = new PluginDescriptionFile(in);
 		}
