@@ -66,10 +66,11 @@ public class Server {
 	// The player types a line such as "/heal Bob"; a command that plugin.yml declares goes to the plug-in.
 	public void dispatch(Player player, String line) {
 		String[] words = line.substring(1).split(" +");
-		Map<String, Object> command = description.getCommands().get(words[0].toLowerCase());
+		String name = words[0].toLowerCase();
+		Map<String, Object> command = description.getCommands().get(name);
 		if (command == null) {
 			player.sendMessage("Unknown command");
-		} else if (!plugin.onCommand(player, new Command(words[0].toLowerCase()), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+		} else if (!plugin.onCommand(player, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length))) {
 			player.sendMessage(String.valueOf(command.get("usage")));
 		}
 	}
@@ -78,14 +79,15 @@ public class Server {
 		Server server = new Server(new File("."));
 		server.load(new File(args[0]));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
-			String[] words = line.trim().split(" +");
+		for (String line; (line = in.readLine()) != null && !(line = line.trim()).equals("stop");) {
+			String[] words = line.split(" +");
+			Player player = server.getPlayer(words[0]);
 			if (words[0].equals("join")) {
 				server.join(words[1], Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]), words.length > 5 && words[5].equals("op"));
 			} else if (words[0].equals("list")) {
 				server.players.forEach(System.out::println);
-			} else if (server.getPlayer(words[0]) != null && words.length > 1) {
-				server.dispatch(server.getPlayer(words[0]), line.trim().substring(words[0].length()).trim());
+			} else if (player != null && words.length > 1) {
+				server.dispatch(player, line.substring(words[0].length()).trim());
 			} else if (!words[0].isEmpty()) {
 				System.out.println("Unknown player or line: " + line);
 			}
