@@ -1,5 +1,6 @@
 // Stand-in for the Bukkit server: loads one plug-in jar, keeps the online players and dispatches their commands.
-// Its console: java -jar stubs.jar PLUGIN.jar, then "join NAME HEALTH FOOD AIR [op]", "NAME /heal [ARGS...]", "list", "stop".
+// Its console: java -jar stubs.jar PLUGIN.jar, then "join NAME HEALTH FOOD AIR [op]", "NAME /heal [ARGS...]",
+// "/heal [ARGS...]" (typed by the console itself), "list", "stop".
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -15,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -24,6 +26,24 @@ public class Server {
 	private final List<Player> players = new ArrayList<>();
 	private PluginDescriptionFile description;
 	private JavaPlugin plugin;
+	// The console sends commands as an operator with every permission; its messages print as they are.
+	public final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) {
+			System.out.println(message);
+		}
+
+		public String getName() {
+			return "CONSOLE";
+		}
+
+		public boolean isOp() {
+			return true;
+		}
+
+		public boolean hasPermission(String permission) {
+			return true;
+		}
+	};
 
 	public Server(File folder) {
 		this.folder = folder;
@@ -63,15 +83,15 @@ public class Server {
 		players.forEach(player -> player.sendMessage(message));
 	}
 
-	// The player types a line such as "/heal Bob"; a command that plugin.yml declares goes to the plug-in.
-	public void dispatch(Player player, String line) {
+	// A player or the console types a line such as "/heal Bob"; a command that plugin.yml declares goes to the plug-in.
+	public void dispatch(CommandSender sender, String line) {
 		String[] words = line.substring(1).split(" +");
 		String name = words[0].toLowerCase();
 		Map<String, Object> command = description.getCommands().get(name);
 		if (command == null) {
-			player.sendMessage("Unknown command");
-		} else if (!plugin.onCommand(player, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length))) {
-			player.sendMessage(String.valueOf(command.get("usage")));
+			sender.sendMessage("Unknown command");
+		} else if (!plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+			sender.sendMessage(String.valueOf(command.get("usage")));
 		}
 	}
 
@@ -86,6 +106,8 @@ public class Server {
 				server.join(words[1], Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]), words.length > 5 && words[5].equals("op"));
 			} else if (words[0].equals("list")) {
 				server.players.forEach(System.out::println);
+			} else if (words[0].startsWith("/")) {
+				server.dispatch(server.console, line);
 			} else if (player != null && words.length > 1) {
 				server.dispatch(player, line.substring(words[0].length()).trim());
 			} else if (!words[0].isEmpty()) {

@@ -8,6 +8,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -37,9 +38,9 @@ public abstract class ServerTest {
 		System.setOut(console);
 	}
 
-	protected String typed(Player player, String line) {
+	protected String typed(CommandSender sender, String line) {
 		out.reset();
-		server.dispatch(player, line);
+		server.dispatch(sender, line);
 		return out.toString(StandardCharsets.UTF_8);
 	}
 }
