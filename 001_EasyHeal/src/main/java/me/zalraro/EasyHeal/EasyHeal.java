@@ -25,12 +25,15 @@ public class EasyHeal extends JavaPlugin {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLable, String[] args) {
 		
-		Player p = (Player) sender;
+		Player p = sender instanceof Player ? (Player) sender : null;
 		if(cmd.getName().equalsIgnoreCase("heal")){
 			 if (args.length >1){
-				p.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Zu viele Argumente");
+				sender.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Zu viele Argumente");
 				return true;
 			}else if (args.length == 0){
+				if (p == null) {
+					return false;
+				}
 				int fullfood = p.getFoodLevel();
 				int food = fullfood/2;
 				int health = p.getHealth();
@@ -45,14 +48,14 @@ public class EasyHeal extends JavaPlugin {
 				Player ziel = this.getServer().getPlayer(args[0]);
 				// target player is not online
 				if (ziel == null) {
-					p.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + args[0] + " ist nicht online");
+					sender.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + args[0] + " ist nicht online");
 					return true;
 				}
 				ziel.setHealth(20);
 				ziel.setFoodLevel(20);
-				ziel.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Du wurdest von " + p.getName() + " geheilt");
-				p.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + args[0] + " wurde geheilt");
-				this.getServer().broadcastMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + p.getName() + " heilte " + args[0]);
+				ziel.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Du wurdest von " + sender.getName() + " geheilt");
+				sender.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + args[0] + " wurde geheilt");
+				this.getServer().broadcastMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + sender.getName() + " heilte " + args[0]);
 				return true;
 			} else {
 				return false;

@@ -38,6 +38,14 @@ class EasyHealTest extends ServerTest {
 				[Bob] §a[EasyHeal] §9Alice heilte Bob
 				""", typed(alice, "/heal Bob"));
 		assertEquals("Bob: health 20, food 20, air 0", bob.toString());
+		assertEquals("""
+				[Alice] §a[EasyHeal] §9Du wurdest von CONSOLE geheilt
+				§a[EasyHeal] §9Alice wurde geheilt
+				[Alice] §a[EasyHeal] §9CONSOLE heilte Alice
+				[Bob] §a[EasyHeal] §9CONSOLE heilte Alice
+				""", typed(server.console, "/heal Alice"));
+		assertEquals("Alice: health 20, food 20, air 10, op", alice.toString());
+		assertEquals("/heal [player]\n", typed(server.console, "/heal"));
 	}
 
 	@Test

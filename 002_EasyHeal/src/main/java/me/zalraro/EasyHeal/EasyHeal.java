@@ -28,20 +28,23 @@ public class EasyHeal extends JavaPlugin {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLable , String []args){
 		
-		Player p = (Player) sender;
-		if (p.isOp()){
+		Player p = sender instanceof Player ? (Player) sender : null;
+		if (sender.isOp()){
 		   if (cmd.getName().equalsIgnoreCase("heal")){
 			   if (args.length>1){
 				   String language = this.getConfig().getString("Config.language");
 				   if (language.equalsIgnoreCase("DE")){
-				    p.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+"Zu viele Argumente");
+				    sender.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+"Zu viele Argumente");
 				   }
 				   if (language.equalsIgnoreCase("EN")){
-					    p.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+"too many arguments");  
+					    sender.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+"too many arguments");  
 				   }
 				   return true;
 			   }
 			if (args.length==0) {
+			if (p == null) {
+				return false;
+			}
 				int healthgive = this.getConfig().getInt("Config.healthvalue");
 				int foodgive = this.getConfig().getInt("Config.foodlevel");
 				int rh = healthgive * 2;
@@ -79,14 +82,14 @@ public class EasyHeal extends JavaPlugin {
 					ziel.setFoodLevel(rf);	
 					String language = this.getConfig().getString("Config.language");
 					if (language.equalsIgnoreCase("DE")){
-						ziel.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+"Du wurdest von "+p.getName()+" geheilt");
-						p.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+""+args[0]+" wurde geheilt");
-						getServer().broadcastMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+""+p.getName()+" heilte "+args[0]+"");
+						ziel.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+"Du wurdest von "+sender.getName()+" geheilt");
+						sender.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+""+args[0]+" wurde geheilt");
+						getServer().broadcastMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+""+sender.getName()+" heilte "+args[0]+"");
 					}
 					if (language.equalsIgnoreCase("EN")){
-						ziel.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+"You have been healed by "+p.getName());
-						p.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+""+args[0]+" was healed");
-						getServer().broadcastMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+""+p.getName()+" healed "+args[0]+"");	
+						ziel.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+"You have been healed by "+sender.getName());
+						sender.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+""+args[0]+" was healed");
+						getServer().broadcastMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+""+sender.getName()+" healed "+args[0]+"");	
 					}
 					}
 					return true;
@@ -94,10 +97,10 @@ public class EasyHeal extends JavaPlugin {
 						// getPlayer returns null when no matching player is online
 						String language = this.getConfig().getString("Config.language");
 						if (language.equalsIgnoreCase("DE")){
-							p.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+"Spieler nicht gefunden");
+							sender.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+"Spieler nicht gefunden");
 						}
 						if (language.equalsIgnoreCase("EN")){
-							p.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+"Player not found");
+							sender.sendMessage(ChatColor.GREEN+"["+"EasyHeal"+"] "+ChatColor.BLUE+"Player not found");
 						}
 
 						return false;

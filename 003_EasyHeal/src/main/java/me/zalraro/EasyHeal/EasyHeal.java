@@ -21,22 +21,25 @@ public class EasyHeal extends JavaPlugin{
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLable, String[] args){
-		Player p = (Player) sender;
+		Player p = sender instanceof Player ? (Player) sender : null;
 		if(cmd.getName().equalsIgnoreCase("heal")){
 			/* 1. Prüfe ob der Spieler die Berechtigung hat */
-			if(p.hasPermission("easyheal.heal")){
+			if(sender.hasPermission("easyheal.heal")){
 				/* 2. Prüfe wie viele Argumete übergeben wurden */
 				if(args.length > 1){
 					String language = this.getConfig().getString("Config.language");
 					if(language.equalsIgnoreCase("DE")){
-						p.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Zu viele Argumente");
+						sender.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Zu viele Argumente");
 					}
 					if(language.equalsIgnoreCase("EN")){
-						p.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "too many arguments");
+						sender.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "too many arguments");
 					}
 					return false;
 				}
 				if(args.length == 0){
+					if(p == null){
+						return false;
+					}
 					int healthgive = this.getConfig().getInt("Config.healthvalue");
 					int foodgive = this.getConfig().getInt("Config.foodlevel");
 					
@@ -71,12 +74,12 @@ public class EasyHeal extends JavaPlugin{
 							ziel.setFoodLevel(rf);
 							String language = this.getConfig().getString("Config.language");
 							if(language.equalsIgnoreCase("DE")){
-								ziel.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Du wurdest von " + p.getDisplayName() + ChatColor.BLUE + " geheilt");
-								p.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + args[0] + " wurde geheilt");
+								ziel.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Du wurdest von " + (p != null ? p.getDisplayName() : sender.getName()) + ChatColor.BLUE + " geheilt");
+								sender.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + args[0] + " wurde geheilt");
 							}
 							if(language.equalsIgnoreCase("EN")){
-								ziel.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "You have been healed by " + p.getDisplayName());
-								p.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + args[0] + " was healed");
+								ziel.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "You have been healed by " + (p != null ? p.getDisplayName() : sender.getName()));
+								sender.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + args[0] + " was healed");
 							}
 						}
 						
@@ -84,10 +87,10 @@ public class EasyHeal extends JavaPlugin{
 					catch(NullPointerException e){
 						String language = this.getConfig().getString("Config.language");
 						if(language.equalsIgnoreCase("DE")){
-							p.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Spieler nicht gefunden");
+							sender.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Spieler nicht gefunden");
 						}
 						if(language.equalsIgnoreCase("EN")){
-							p.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Player not found");
+							sender.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Player not found");
 						}
 						return false;
 					}

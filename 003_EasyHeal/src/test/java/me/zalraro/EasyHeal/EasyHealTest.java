@@ -38,6 +38,12 @@ class EasyHealTest extends ServerTest {
 				[Alice] §a[EasyHeal] §9Bob wurde geheilt
 				""", typed(alice, "/heal Bob"));
 		assertEquals("Bob: health 20, food 20, air 0", bob.toString());
+		assertEquals("""
+				[Alice] §a[EasyHeal] §9Du wurdest von CONSOLE§9 geheilt
+				§a[EasyHeal] §9Alice wurde geheilt
+				""", typed(server.console, "/heal Alice"));
+		assertEquals("Alice: health 20, food 20, air 10, op", alice.toString());
+		assertEquals("/heal [player]\n", typed(server.console, "/heal"));
 	}
 
 	@Test

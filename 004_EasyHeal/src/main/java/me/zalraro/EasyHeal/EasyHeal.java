@@ -27,9 +27,9 @@ public class EasyHeal extends JavaPlugin{
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdLable, String[] args)
     {
-       Player p = (Player)sender;
+       Player p = sender instanceof Player ? (Player)sender : null;
        
-       if(p.isOp())
+       if(sender.isOp())
        {   
        if(cmd.getName().equalsIgnoreCase("heal"))
        { 
@@ -39,18 +39,22 @@ public class EasyHeal extends JavaPlugin{
                 
                 if(language.equalsIgnoreCase("DE"))
                 {
-                    p.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Zu viele Argumente");
+                    sender.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Zu viele Argumente");
                 }
                 
                 if(language.equalsIgnoreCase("EN"))
                 {
-                    p.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "too many arguments");
+                    sender.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "too many arguments");
                 }
                 return true;
             }
             //Selbstheilung
             else if(args.length == 0)
             {
+                if(p == null)
+                {
+                    return false;
+                }
                 //Wert aus der Config abrufen
                 int healthgive = this.getConfig().getInt("Config.healthvalue");
                 int foodgive = this.getConfig().getInt("Config.foodlevel");
@@ -110,22 +114,22 @@ public class EasyHeal extends JavaPlugin{
 
                     if(language.equalsIgnoreCase("DE"))
                     {
-                        ziel.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Du wurdest von " + p.getName() + " geheilt");
+                        ziel.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "Du wurdest von " + sender.getName() + " geheilt");
                         //Der Heiler wird vom Heilvorgang benachrichtigt
-                        p.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + args[0] + " wurde geheilt");
+                        sender.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + args[0] + " wurde geheilt");
 
                         //Eine Nachricht aller Spieler die Online sind wird erstellt
-                        this.getServer().broadcastMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + p.getName()+" heilte "+args[0]);
+                        this.getServer().broadcastMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + sender.getName()+" heilte "+args[0]);
                     }
                     
                     if(language.equalsIgnoreCase("EN"))
                     {
-                        ziel.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "You have been healed by " + p.getName());
+                        ziel.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + "You have been healed by " + sender.getName());
                         //Der Heiler wird vom Heilvorgang benachrichtigt
-                        p.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + args[0] + " was healed");
+                        sender.sendMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + args[0] + " was healed");
 
                         //Eine Nachricht aller Spieler die Online sind wird erstellt
-                        this.getServer().broadcastMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + p.getName()+ " healed " +args[0]);
+                        this.getServer().broadcastMessage(ChatColor.GREEN + "[EasyHeal] " + ChatColor.BLUE + sender.getName()+ " healed " +args[0]);
                     }
                }
                return true;
